@@ -1,0 +1,12 @@
+// Stand-in for the Cocos engine's helper (the engine is not rebuilt): the main looper serves as
+// the game thread.
+package com.cocos.lib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class CocosHelper {
+    public static void runOnGameThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

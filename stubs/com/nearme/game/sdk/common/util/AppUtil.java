@@ -1,0 +1,15 @@
+// Stand-in for the game centre SDK's app utility (the game service is not rebuilt): it ends the
+// game by finishing the activity and killing this process.
+package com.nearme.game.sdk.common.util;
+
+import android.app.Activity;
+import android.os.Process;
+import android.util.Log;
+
+public class AppUtil {
+    public static void exitGameProcess(Activity activity) {
+        Log.d("GameCenterStandIn", "exit game process");
+        activity.finish();
+        Process.killProcess(Process.myPid());
+    }
+}
