@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.os.Process;
 import android.util.Log;
 
+import com.nearme.game.sdk.GameCenterSDK;
+
 public class AppUtil {
     public static void exitGameProcess(Activity activity) {
-        Log.d("GameCenterStandIn", "exit game process");
+        Log.d(GameCenterSDK.TAG, "exit game process");
         activity.finish();
         Process.killProcess(Process.myPid());
     }
