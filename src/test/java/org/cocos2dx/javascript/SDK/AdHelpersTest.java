@@ -54,6 +54,13 @@ public class AdHelpersTest extends GameTestBase {
     }
 
     @Test
+    public void rewardVideoAskedForBeforeItsInitIsCreatedLoadedAndPlayed() {
+        SdkBridge.showRewardVideo();
+        idle();
+        assertEquals(List.of(adCallBack(3, 1), adCallBack(3, 4), adCallBack(3, 5)), heard());
+    }
+
+    @Test
     public void failedLoadsAreHeardAndAVideoIsLoadedWhenAskedFor() {
         AdStandIn.answerNoFill(true);
         startGame();

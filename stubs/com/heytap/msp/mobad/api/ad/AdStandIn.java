@@ -20,12 +20,14 @@ public final class AdStandIn {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** Answers a load: fill runs when there is an ad, else both failure callbacks are called. */
+    /**
+     * Answers a load: fill runs when there is an ad, else the failure callback with a code is
+     * called; the deprecated one with only a message is not.
+     */
     static void answerLoad(IBaseAdListener listener, Runnable fill) {
         post(() -> {
             if (noFill) {
                 listener.onAdFailed(-1, "no ad");
-                listener.onAdFailed("no ad");
             } else {
                 fill.run();
             }

@@ -72,7 +72,8 @@ public class BannerAdHelper {
 
                 @Override
                 public void onAdFailed(int i, String s) {
-                    Log.d("BannerActivity", "onAdClose" );
+                    Log.d("BannerActivity", "onAdFailed" );
+                    SdkBridge.notifyAdCallback(1, 3);
                 }
 
                 @Override
@@ -122,13 +123,14 @@ public class BannerAdHelper {
         GameActivityHolder.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Loaded here first: the view is attached on the UI thread, and its default hide
+                // comes before this show.
+                loadBanner(false);
                 if (bannerContainer != null) {
                     bannerContainer.setVisibility(View.VISIBLE);
                 }
             }
         });
-
-        loadBanner(false);
 
     }
 

@@ -110,7 +110,7 @@ public class RewardVideoAdHelper {
             }
         } else {
 // 加载激励视频
-            loadRewardVideo();
+            initRewardVideo();
         }
     }
 }
