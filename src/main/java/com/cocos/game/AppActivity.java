@@ -19,7 +19,7 @@ public class AppActivity extends CocosActivity {
         super.onCreate(savedInstanceState);
         GameActivityHolder.activity = this;
         BannerAdHelper.initBanner();
-        InterstitialAdHelper.showInterstitial();
+        InterstitialAdHelper.initInterstitial();
         RewardVideoAdHelper.initRewardVideo();
     }
 }

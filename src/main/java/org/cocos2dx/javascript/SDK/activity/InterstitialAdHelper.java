@@ -6,13 +6,13 @@ import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 import org.cocos2dx.javascript.SDK.game.GameActivityHolder;
 
 /**
- * Holds one interstitial. showInterstitial only creates it and sets the listener;
- * requestNextInterstitial loads it, so showInterstitial must run first.
+ * Holds one interstitial. initInterstitial only creates it and sets the listener;
+ * requestNextInterstitial loads it, so initInterstitial must run first.
  */
 public class InterstitialAdHelper {
     private static InterstitialAd interstitialAd;
 
-    public static void showInterstitial() {
+    public static void initInterstitial() {
         loadInterstitialAd(true);
     }
     private static void loadInterstitialAd(Boolean isInit) {
