@@ -114,8 +114,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
             splashAd = new SplashAd(this, "YOUR_SPLASH_POS_ID", this, splashAdParams);
         } catch (Exception e) {
             // Any exception while creating the ad skips the splash and opens the game.
-            Intent temp = new Intent(SplashActivity.this, AppActivity.class);
-            startActivity(temp);
+            startActivity(new Intent(SplashActivity.this, AppActivity.class));
             finish();
         }
     }
@@ -179,8 +178,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     @Override
     public void onAdFailed(int i, String s) {
 //广告展示失败
-        Intent temp = new Intent(SplashActivity.this,  AppActivity.class);
-        startActivity(temp);
+        startActivity(new Intent(SplashActivity.this, AppActivity.class));
         finish();
     }
 
@@ -206,8 +204,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
 //开屏广告的跳转
             resumedOnce = true;
         } else {
-            Intent temp = new Intent(SplashActivity.this, AppActivity.class);
-            startActivity(temp);
+            startActivity(new Intent(SplashActivity.this, AppActivity.class));
             finish();
         }
     }
@@ -235,8 +232,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
                 } else {
 
                     // Without phone-state access the splash ad is skipped.
-                    Intent temp = new Intent(SplashActivity.this, AppActivity.class);
-                    startActivity(temp);
+                    startActivity(new Intent(SplashActivity.this, AppActivity.class));
                     finish();
 
                 }
