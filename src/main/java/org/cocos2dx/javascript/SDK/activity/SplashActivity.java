@@ -123,17 +123,17 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     protected void onResume() {
         super.onResume();
 //从其他页面返回时跳转游戏
-        if (resumedOnce) {
+        if (canJump) {
             jumpToGame();
         }
-        resumedOnce = true;
+        canJump = true;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // Cleared on pause so jumpToGame defers instead of starting the game from the background.
-        resumedOnce = false;
+        canJump = false;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     /**
      * True from onResume to onPause, and also when a jump to the game is pending.
      */
-    private boolean resumedOnce = false;
+    private boolean canJump = false;
 
     @Override
     public void onAdShow() {
@@ -200,9 +200,9 @@ public class SplashActivity extends Activity implements ISplashAdListener {
      * next onResume starts the game.
      */
     private void jumpToGame() {
-        if (!resumedOnce) {
+        if (!canJump) {
 //开屏广告的跳转
-            resumedOnce = true;
+            canJump = true;
         } else {
             startActivity(new Intent(SplashActivity.this, AppActivity.class));
             finish();
