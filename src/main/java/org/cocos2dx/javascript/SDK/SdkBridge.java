@@ -74,11 +74,11 @@ public class SdkBridge {
      * listener calls from.
      */
     public static void notifyAdCallback(int type, int status) {
-        final String method = type + "," +status;
+        final String arguments = type + "," +status;
         CocosHelper.runOnGameThread(new Runnable() {
             @Override
             public void run() {
-                CocosJavascriptJavaBridge.evalString("window.Vivo_SDK.adCallBack(" + method + ")");
+                CocosJavascriptJavaBridge.evalString("window.Vivo_SDK.adCallBack(" + arguments + ")");
             }
         });
 
