@@ -43,7 +43,7 @@ public class SdkBridge {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });

@@ -66,12 +66,12 @@ public class BannerAdHelper {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String msg) {
                     SdkBridge.notifyAdCallback(1, 3);
                 }
 
                 @Override
-                public void onAdFailed(int i, String s) {
+                public void onAdFailed(int code, String msg) {
                     Log.d("BannerActivity", "onAdFailed" );
                     SdkBridge.notifyAdCallback(1, 3);
                 }

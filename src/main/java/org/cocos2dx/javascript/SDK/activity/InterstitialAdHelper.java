@@ -31,12 +31,12 @@ public class InterstitialAdHelper {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String msg) {
 
                 }
 
                 @Override
-                public void onAdFailed(int i, String s) {
+                public void onAdFailed(int code, String msg) {
 
                 }
 

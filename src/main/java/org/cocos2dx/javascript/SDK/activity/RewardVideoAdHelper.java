@@ -34,7 +34,7 @@ public class RewardVideoAdHelper {
 
             @Override
             @Deprecated
-            public void onAdFailed(String s) {
+            public void onAdFailed(String msg) {
 
             }
 

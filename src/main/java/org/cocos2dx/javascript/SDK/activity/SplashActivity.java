@@ -168,7 +168,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
         //广告展示失败
     }
 
@@ -176,7 +176,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
      * Only this two-argument failure opens the game; the single-string variant does nothing.
      */
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String msg) {
 //广告展示失败
         startActivity(new Intent(SplashActivity.this, AppActivity.class));
         finish();
@@ -224,7 +224,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
                         }
 
                         @Override
-                        public void onFailed(String s) {
+                        public void onFailed(String msg) {
                         }
                     });
                     loadSplashAd();
