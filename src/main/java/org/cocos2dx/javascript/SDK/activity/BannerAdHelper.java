@@ -3,7 +3,6 @@ package org.cocos2dx.javascript.SDK.activity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.heytap.msp.mobad.api.ad.BannerAd;
@@ -45,10 +44,10 @@ public class BannerAdHelper {
         if (isInit) {
             // The container is added to the game frame layout before findViewById, since the
             // activity only finds attached views.
-            ViewGroup container = (ViewGroup) LayoutInflater.from(GameActivityHolder.activity).inflate(R.layout.activity_banner,null);
+            View container = LayoutInflater.from(GameActivityHolder.activity).inflate(R.layout.activity_banner,null);
             GameActivityHolder.activity.mFrameLayout.addView(container);
 
-            bannerContainer = (RelativeLayout) GameActivityHolder.activity.findViewById(R.id.express_container);
+            bannerContainer = GameActivityHolder.activity.findViewById(R.id.express_container);
 //新建一个Banner广告组件
             bannerAd = new BannerAd(GameActivityHolder.activity, "YOUR_BANNER_POS_ID");
 
